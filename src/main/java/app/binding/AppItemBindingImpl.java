@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.model.AppsModel;
+
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.TextBindingAdapter;
+
+/**
+ * Binds one app row from an AppsModel; it has no click handling.
+ */
+public class AppItemBindingImpl extends AppItemBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  // pending-change bit flags
+  private long mDirtyFlags = -1L;
+  // views
+  private final LinearLayout mRoot;
+
+  public AppItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    // 3 slots: root 0, icon 1, name 2.
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private AppItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (AppCompatImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.mIcon.setTag(null);
+    this.mRoot = (LinearLayout) bindings[0];
+    this.mRoot.setTag(null);
+    this.mName.setTag(null);
+    B(root);
+    r();
+  }
+
+  /**
+   * fieldId 0 means the whole app model changed. It is marked with bit 0x1.
+   */
+  private boolean onChangeApp(AppsModel App, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    else {
+      return false;
+    }
+  }
+
+
+  @Override
+  public boolean C(int variableId, Object variable)  {
+    boolean variableSet = true;
+      // Variable id 2 is the app; any other id returns false.
+      if (2 == variableId) {
+        setApp((AppsModel) variable);
+      }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  public void setApp(AppsModel App) {
+    E(0, App);
+    this.mApp = App;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.z();
+  }
+
+  @Override
+  protected void i() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // localize variables for thread safety
+    AppsModel app = mApp;
+    // app != null
+    boolean appJavaLangObjectNull = false;
+    // app != null ? app.name : null
+    String appName = null;
+    // app.icon
+    Drawable appIcon = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        appJavaLangObjectNull = (app) != (null);
+        if (appJavaLangObjectNull) {
+          appName = app.getName();
+          appIcon = app.getIcon();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        ImageBindingAdapter.setImage(this.mIcon, appIcon);
+        TextBindingAdapter.setText(this.mName, appName);
+    }
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // With a single variable, the initial-bind bit here is 0x2 rather than 0x4.
+      mDirtyFlags = 0x2L;
+    }
+    z();
+  }
+
+  @Override
+  protected boolean v(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeApp((AppsModel) object, fieldId);
+    }
+    return false;
+  }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.R;
+
+public class RecyclerBindingImpl extends RecyclerBinding {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // The RecyclerView takes slot 1 and the root slot 0, giving 2 slots in total.
+    sViewsWithIds.put(R.id.rView, 1);
+  }
+  // pending-change bit flags
+  private long mDirtyFlags = -1L;
+  // views
+  private final LinearLayout mRoot;
+
+  public RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private RecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]
+        );
+    this.mRoot = (LinearLayout) bindings[0];
+    this.mRoot.setTag(null);
+    B(root);
+    r();
+  }
+
+  @Override
+  public boolean C(int variableId, Object variable)  {
+      // Reports every variable id as set while storing nothing.
+      return true;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // 0x1 is the only bit this binding uses.
+      mDirtyFlags = 0x1L;
+    }
+    z();
+  }
+
+  @Override
+  protected boolean v(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

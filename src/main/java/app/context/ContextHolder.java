@@ -1,0 +1,41 @@
+package app.context;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.checks.NullChecks;
+
+public final class ContextHolder {
+    private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+    private volatile Context context;
+
+    public final void addListener(ContextListener listener) {
+        NullChecks.checkParameterNotNull(listener, "listener");
+        // Read the volatile field once, so the listener gets the same value that was checked for
+        // null.
+        Context context = this.context;
+        if (context != null) {
+            listener.onContextAvailable(context);
+        }
+        listeners.add(listener);
+    }
+
+    public final void clearContext() {
+        // Clearing does not notify listeners.
+        context = null;
+    }
+
+    public final void setContext(Context context) {
+        NullChecks.checkParameterNotNull(context, "context");
+        this.context = context;
+        // The copy-on-write set iterates a snapshot, so listeners added during this loop are not
+        // called in this pass.
+        Iterator<ContextListener> iterator = listeners.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().onContextAvailable(context);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.resource;
+
+import app.engine.Resource;
+import app.util.Preconditions;
+
+public class BytesResource implements Resource<byte[]>{
+    private final byte[] data;
+
+    public BytesResource(byte[] data) {
+        // Data is checked on entry, so get and getSize work on this one array.
+        this.data = Preconditions.checkNotNull(data);
+    }
+
+    @Override
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public byte[] get() {
+        return data;
+    }
+
+    @Override
+    public int getSize() {
+        // The size is the array length in bytes.
+        return data.length;
+    }
+
+    @Override
+    public void recycle() {
+        // Do nothing.
+    }
+}
