@@ -18,12 +18,12 @@ import callback.ClickHandler;
  * source id each ClickHandler was built with.
  */
 public class AppDetailBinding extends MainBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(19);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
   private static final SparseIntArray sViewsWithIds;
   static {
     // The single include, "common_g_ad", goes into slot 3, which the constructor casts to
     // AdContainerBinding. The array size of 19 must match the binding count.
-    sIncludes.a(0, new String[] {"common_g_ad"}, new int[] {3}, new int[] {R.layout.common_g_ad});
+    sIncludes.setIncludes(0, new String[] {"common_g_ad"}, new int[] {3}, new int[] {R.layout.common_g_ad});
     // Views with ids take slots 4 to 18. Each slot must match the bindings[] index that the
     // private constructor casts for that view.
     sViewsWithIds = new SparseIntArray();
@@ -51,11 +51,11 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
   private final View.OnClickListener mCallback2;
   private final View.OnClickListener mCallback1;
 
-  public AppDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public AppDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 19 is the number of binding slots, indices 0 through 18.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private AppDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private AppDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TextView) bindings[12]
         , (TextView) bindings[9]
@@ -75,17 +75,17 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
         , (TextView) bindings[10]
         , (TextView) bindings[7]
         );
-    this.A(includedAd);
+    this.setContainedBinding(includedAd);
     this.llBottom.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
-    B(root);
+    setRootTag(root);
     // listeners
     mCallback2 = new ClickHandler(this, 1);
     mCallback1 = new ClickHandler(this, 2);
-    r();
+    invalidateAll();
   }
 
   /**
@@ -104,7 +104,7 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
 
 
   @Override
-  public boolean C(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (1 == variableId) {
         setActivity((MainActivity) variable);
@@ -122,7 +122,7 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    super.z();
+    super.requestRebind();
   }
 
   @Override
@@ -154,7 +154,7 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -164,33 +164,33 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
         this.mboundView1.setOnClickListener(mCallback2);
         this.mboundView2.setOnClickListener(mCallback1);
     }
-    ViewDataBinding.k(includedAd);
+    ViewDataBinding.executeBindingsOn(includedAd);
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedAd.q()) {
+    if (includedAd.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    includedAd.r();
-    z();
+    includedAd.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean v(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludeLayout((AdContainerBinding) object, fieldId);

@@ -18,18 +18,18 @@ import bindingadapter.TextBindingAdapter;
  * Binds one app row from an AppsModel; it has no click handling.
  */
 public class AppItemBindingImpl extends AppItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // pending-change bit flags
   private long mDirtyFlags = -1L;
   // views
   private final LinearLayout mRoot;
 
-  public AppItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public AppItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: root 0, icon 1, name 2.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private AppItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private AppItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[1]
         , (TextView) bindings[2]
@@ -38,8 +38,8 @@ public class AppItemBindingImpl extends AppItemBinding {
     this.mRoot = (LinearLayout) bindings[0];
     this.mRoot.setTag(null);
     this.mName.setTag(null);
-    B(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -59,7 +59,7 @@ public class AppItemBindingImpl extends AppItemBinding {
 
 
   @Override
-  public boolean C(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Variable id 2 is the app; any other id returns false.
       if (2 == variableId) {
@@ -72,17 +72,17 @@ public class AppItemBindingImpl extends AppItemBinding {
   }
 
   public void setApp(AppsModel App) {
-    E(0, App);
+    updateRegistration(0, App);
     this.mApp = App;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
-    super.z();
+    super.requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public class AppItemBindingImpl extends AppItemBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -121,16 +121,16 @@ public class AppItemBindingImpl extends AppItemBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // With a single variable, the initial-bind bit here is 0x2 rather than 0x4.
       mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected boolean v(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeApp((AppsModel) object, fieldId);

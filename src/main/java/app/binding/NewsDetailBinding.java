@@ -21,7 +21,7 @@ import bindingadapter.TextBindingAdapter;
  * current news.
  */
 public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 4 to 6 hold views with no bound expressions. Slots 1 to 3 are bound, and the root is
@@ -36,11 +36,11 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
   private final LinearLayout mRoot;
   private final View.OnClickListener mItemClickListener;
 
-  public NewsDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public NewsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots: indices 0 through 6.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private NewsDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private NewsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // mContainer receives slot 4, while the root at slot 0 is kept separately as mRoot. The click
     // listener goes on mRoot.
     super(bindingComponent, root, 1
@@ -56,10 +56,10 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
     this.mRoot.setTag(null);
     this.mTime.setTag(null);
     this.mTitle.setTag(null);
-    B(root);
+    setRootTag(root);
     // listeners
     mItemClickListener = new ClickHandler(this, 1);
-    r();
+    invalidateAll();
   }
 
   /**
@@ -79,7 +79,7 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
 
 
   @Override
-  public boolean C(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Variable id 2 is the news and 3 is the listener. Any other id returns false.
       if (2 == variableId) {
@@ -95,24 +95,24 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
   }
 
   public void setNews(NewsModel News) {
-    E(0, News);
+    updateRegistration(0, News);
     this.mNews = News;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
-    super.z();
+    super.requestRebind();
   }
 
   public void setListener(NewsClickListener Listener) {
-    // Sets bit 0x2, which i() never tests. onClick reads mListener at click time, so no view
+    // Sets bit 0x2, which executeBindings() never tests. onClick reads mListener at click time, so no view
     // update is needed.
     this.mListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    super.z();
+    super.requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -159,14 +159,14 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
         TextBindingAdapter.setText(this.mTime, newsTime);
         TextBindingAdapter.setText(this.mTitle, newsTitle);
     }
-    // Bit 0x4 is set only by r(), so the listener is attached once per r().
+    // Bit 0x4 is set only by invalidateAll(), so the listener is attached once per invalidateAll().
     if ((dirtyFlags & 0x4L) != 0) {
         this.mRoot.setOnClickListener(mItemClickListener);
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -176,15 +176,15 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected boolean v(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeNews((NewsModel) object, fieldId);

@@ -20,7 +20,7 @@ import callback.ClickHandler;
  * current news.
  */
 public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // pending-change bit flags
   private long mDirtyFlags = -1L;
@@ -29,11 +29,11 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
   private final TextView mDescription;
   private final View.OnClickListener mItemClickListener;
 
-  public NewsViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public NewsViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots: container 0, image 1, time 2, title 3, description 4.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private NewsViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private NewsViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[1]
         , (TextView) bindings[2]
@@ -47,10 +47,10 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
     this.mDescription.setTag(null);
     this.mTime.setTag(null);
     this.mTitle.setTag(null);
-    B(root);
+    setRootTag(root);
     // listeners
     mItemClickListener = new ClickHandler(this, 1);
-    r();
+    invalidateAll();
   }
 
   private boolean onChangeNews(NewsModel News, int fieldId) {
@@ -70,7 +70,7 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
    * Variable id 2 is the news and 3 is the listener. Any other id returns false.
    */
   @Override
-  public boolean C(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (2 == variableId) {
         setNews((NewsModel) variable);
@@ -85,17 +85,17 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
   }
 
   public void setNews(NewsModel News) {
-    E(0, News);
+    updateRegistration(0, News);
     this.mNews = News;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
-    super.z();
+    super.requestRebind();
   }
 
   /**
-   * Sets bit 0x2, which i() never tests. onClick reads mListener at click time.
+   * Sets bit 0x2, which executeBindings() never tests. onClick reads mListener at click time.
    */
   public void setListener(NewsClickListener Listener) {
     this.mListener = Listener;
@@ -103,7 +103,7 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    super.z();
+    super.requestRebind();
   }
 
   @Override
@@ -120,7 +120,7 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -168,13 +168,13 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
         TextBindingAdapter.setText(this.mTitle, newsTitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        // Bit 0x4 is set only by r(), so the listener is attached once per r().
+        // Bit 0x4 is set only by invalidateAll(), so the listener is attached once per invalidateAll().
         this.mContainer.setOnClickListener(mItemClickListener);
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -184,16 +184,16 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces all flags with 0x4 and drops any pending 0x1 or 0x2.
       mDirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected boolean v(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeNews((NewsModel) object, fieldId);

@@ -12,28 +12,28 @@ import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.a
  * Binding with only a root view. It passes a local field count of 0 because nothing is observed.
  */
 public class StockLayoutBinding extends StockBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // pending-change bit flags
   private long mDirtyFlags = -1L;
   // views
   private final LinearLayoutCompat mContainer;
 
-  public StockLayoutBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public StockLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 1 slot: the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private StockLayoutBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private StockLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mContainer = (LinearLayoutCompat) bindings[0];
     this.mContainer.setTag(null);
-    B(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (1 == variableId) {
         setActivity((StockActivity) variable);
@@ -52,14 +52,14 @@ public class StockLayoutBinding extends StockBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,16 +69,16 @@ public class StockLayoutBinding extends StockBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x2 is the only bit ever set here, and i() just clears it.
+      // 0x2 is the only bit ever set here, and executeBindings() just clears it.
       mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected boolean v(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,13 +6,15 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.checks.NullChecks;
 
 public final class ContextHolder {
-    private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+    private final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
     private volatile Context context;
 
-    public final void addListener(ContextListener listener) {
+    public final void addListener(OnContextAvailableListener listener) {
         NullChecks.checkParameterNotNull(listener, "listener");
         // Read the volatile field once, so the listener gets the same value that was checked for
         // null.
@@ -33,7 +35,7 @@ public final class ContextHolder {
         this.context = context;
         // The copy-on-write set iterates a snapshot, so listeners added during this loop are not
         // called in this pass.
-        Iterator<ContextListener> iterator = listeners.iterator();
+        Iterator<OnContextAvailableListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().onContextAvailable(context);
         }

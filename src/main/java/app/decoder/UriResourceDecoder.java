@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import app.drawable.DrawableResourceDecoder;
-import app.engine.Resource;
-import app.load.Options;
-import app.load.ResourceDecoder;
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Decodes android.resource URIs to a bitmap by first decoding a drawable and then drawing it into
@@ -16,9 +16,9 @@ import app.pool.BitmapPool;
  */
 public class UriResourceDecoder implements ResourceDecoder<Uri, Bitmap> {
     private final BitmapPool bitmapPool;
-    private final DrawableResourceDecoder drawableDecoder;
+    private final ResourceDrawableDecoder drawableDecoder;
 
-    public UriResourceDecoder(DrawableResourceDecoder drawableDecoder, BitmapPool bitmapPool) {
+    public UriResourceDecoder(ResourceDrawableDecoder drawableDecoder, BitmapPool bitmapPool) {
         this.drawableDecoder = drawableDecoder;
         this.bitmapPool = bitmapPool;
     }

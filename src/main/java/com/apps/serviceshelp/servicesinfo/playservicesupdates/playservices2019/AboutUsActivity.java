@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.AboutUsBinding;
-import app.config.RemoteConfigValues;
+import config.RemoteConfigValues;
 
 public class AboutUsActivity extends BaseActivity implements View.OnClickListener {
     AboutUsBinding binding;
 
     @Override
-    public boolean K() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -61,8 +61,8 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us);
         binding.setActivity(this);
-        C().r(true);
-        C().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This must come after setContentView, because both calls use binding fields that are null
         // before it.
         setupListeners();

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.data.AppData;
-import app.loader.DexInstaller;
-import app.loader.LoaderApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class App extends LoaderApplication {
+public class App extends MultiDexApplication {
 
     private static AppData appManager;
     private static Context appContext;
@@ -32,7 +32,7 @@ public class App extends LoaderApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This runs as soon as the base context is attached, before onCreate.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -189,6 +189,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // The BR ids that the bindings' setVariable takes: 1 the activity, 2 the row's item (news or
+    // app), 3 the click listener.
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
+  private static final String[] BR_NAMES = {"_all", "activity", "item", "listener"};
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The base adapters mapper is listed so its layouts are resolved as well.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.FixPlayServicesBinding;
-import app.config.RemoteConfigValues;
+import config.RemoteConfigValues;
 
 public class FixPlayServicesActivity extends BaseActivity implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class FixPlayServicesActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    public boolean K() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -70,8 +70,8 @@ public class FixPlayServicesActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fix_play_services);
         binding.setActivity(this);
-        C().r(true);
-        C().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This must come after setContentView, because listeners and ads use binding fields that
         // are null before it.
         setupListeners();

@@ -43,11 +43,11 @@ public class LatestNewsActivity extends BaseActivity {
         // Wire the binding to this activity before any step below reads binding views.
         binding.setActivity(this);
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         try {
             if (getSupportActionBar() != null) {
-                Objects.requireNonNull(getSupportActionBar()).r(true);
+                Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,9 +221,9 @@ public class LatestNewsActivity extends BaseActivity {
     private void updateAdVisibility() {
         // The banner loads only when adTimestamp is 0; otherwise the ad area is hidden.
         if(RemoteConfigValues.adTimestamp == 0) {
-            loadBannerAd(binding.commonAd.adLayout, 0);
+            loadBannerAd(binding.commonAd.mContainer, 0);
         } else {
-            binding.commonAd.adLayout.setVisibility(View.GONE);
+            binding.commonAd.mContainer.setVisibility(View.GONE);
         }
     }
 
@@ -251,9 +251,9 @@ public class LatestNewsActivity extends BaseActivity {
 
             // new adapter for news
             AppsAdapter appsAdapter = new AppsAdapter<>(R.layout.news_row, new ArrayList<>(), this::openNewsItem);
-            binding.recyclerLayout.recyclerView.setAdapter(appsAdapter);
+            binding.recyclerLayout.mRecycler.setAdapter(appsAdapter);
 
-            binding.recyclerLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+            binding.recyclerLayout.mRecycler.setLayoutManager(new GridLayoutManager(this, 1));
             appsAdapter.setItems(newsList);
             appsAdapter.notifyDataSetChanged();
 

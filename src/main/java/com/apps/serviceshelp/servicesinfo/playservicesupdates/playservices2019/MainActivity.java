@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 fetchInstallationToken();
             } else {
                 // not online so hide the ad layout
-                binding.includedAd.adLayout.setVisibility(View.GONE);
+                binding.includedAd.mContainer.setVisibility(View.GONE);
             }
 
             handleMarketingIntent();
@@ -273,9 +273,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void updateBannerVisibility() {
         if(RemoteConfigValues.adTimestamp == 0) {
             // timestamp is 0 so we're allowed to show the ad
-            loadBannerAd(binding.includedAd.adLayout, 0);
+            loadBannerAd(binding.includedAd.mContainer, 0);
         } else {
-           binding.includedAd.adLayout.setVisibility(View.GONE);
+           binding.includedAd.mContainer.setVisibility(View.GONE);
         }
     }
 
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             case R.id.tvNews:
                 EventLogger.logEvent("Main_Screen_Latest_News");
-                intent = new Intent(context, MainActivity.class);
+                intent = new Intent(context, LatestNewsActivity.class);
                 break;
 
             case R.id.overview:

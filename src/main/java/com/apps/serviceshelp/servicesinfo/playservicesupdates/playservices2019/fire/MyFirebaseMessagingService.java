@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Objects;
 
-import data.AppData;
+import app.data.AppData;
 
 /**
  * Handles push messages that carry a notification payload: saves each one through AppData and
@@ -190,17 +190,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this.getApplicationContext(), "Seasame");
-                notificationBuilder.k(title)
-                        .j(message)
-                        .u(R.mipmap.ic_launcher)
-                        .setLargeIcon(bitmap).f(true)
+                notificationBuilder.setContentTitle(title)
+                        .setContentText(message)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setLargeIcon(bitmap).setAutoCancel(true)
                         .setSound(notificationSound)
-                        .i(notificationPendingIntent)
-                        .g("Sesame")
-                        .s(1);
+                        .setContentIntent(notificationPendingIntent)
+                        .setChannelId("Sesame")
+                        .setPriority(1);
                 Objects.requireNonNull(service);
                 NotificationManager manager = (NotificationManager) service;
-                manager.notify(notificationId, notificationBuilder.b());
+                manager.notify(notificationId, notificationBuilder.build());
                 // Incremented only after notify succeeds, so a failed post reuses the same id.
                 notificationId++;
             } catch (Exception e) {
