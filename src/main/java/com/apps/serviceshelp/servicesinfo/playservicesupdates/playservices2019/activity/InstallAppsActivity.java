@@ -43,6 +43,8 @@ public class InstallAppsActivity extends BaseActivity {
         for (ApplicationInfo info : manager.getInstalledApplications(0)) {
             apps.add(new AppsModel(manager.getApplicationLabel(info).toString(), manager.getApplicationIcon(info)));
         }
+        // The BounceScrollView scrolls the list, so its drags go to the scroll view, not the list.
+        binding.recyclerLayout.mRecycler.setNestedScrollingEnabled(false);
         binding.recyclerLayout.mRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerLayout.mRecycler.setAdapter(new AppsAdapter<>(R.layout.apps_row, apps, null));
     }
