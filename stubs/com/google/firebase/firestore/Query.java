@@ -38,8 +38,8 @@ public class Query {
     public Task<QuerySnapshot> get() {
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         String dir = System.getProperty("firebase.stub.dir");
-        File file = new File(dir == null ? "." : dir, collection + ".json");
-        if (dir == null || !file.isFile()) {
+        File file = dir == null ? null : new File(dir, collection + ".json");
+        if (file == null || !file.isFile()) {
             return Tasks.forResult(new QuerySnapshot(documents));
         }
         try (Reader reader = new FileReader(file)) {

@@ -25,8 +25,8 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         String dir = System.getProperty("firebase.stub.dir");
-        File file = new File(dir == null ? "." : dir, "remote_config.json");
-        if (dir == null || !file.isFile()) {
+        File file = dir == null ? null : new File(dir, "remote_config.json");
+        if (file == null || !file.isFile()) {
             values = new JsonObject();
             return Tasks.forResult(false);
         }
