@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -35,6 +36,16 @@ final class Host {
         RemoteConfigValues.hideAds = 0;
         App.interstitialAd = null;
         return dir;
+    }
+
+    /** Installs Play services on the host device, as a phone has it. */
+    static void installPlayServices() {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionName = "24.49.33";
+        gms.firstInstallTime = 1_600_000_000_000L;
+        gms.lastUpdateTime = 1_700_000_000_000L;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
     }
 
     static void offline() {
