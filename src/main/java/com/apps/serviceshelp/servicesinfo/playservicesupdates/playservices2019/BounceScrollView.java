@@ -39,8 +39,8 @@ public class BounceScrollView extends ScrollView {
             case MotionEvent.ACTION_UP:
                 if (hasOffset()) {
                     animateBack();
-                    isDragging = false;
                 }
+                isDragging = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:

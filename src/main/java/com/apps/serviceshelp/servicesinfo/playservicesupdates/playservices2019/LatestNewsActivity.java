@@ -22,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -74,7 +75,7 @@ public class LatestNewsActivity extends BaseActivity {
         if (!progressHud.isShowing()){
             createProgressHud();
         }
-        // The fetch has 2200 ms to write into the cache before it is read and shown.
+        // The cache is read and shown after 2200 ms; a fetch that ends later shows it again.
         new Handler().postDelayed(this::showCachedNews,2200);
 
     }
@@ -146,8 +147,7 @@ public class LatestNewsActivity extends BaseActivity {
             }
         }
 
-        // This runs on every path, even after fetchNews. Any Firestore result saved within the
-        // next 2200 ms is picked up by showCachedNews.
+        // This runs on every path, even after fetchNews, whose result is shown when it arrives.
         refreshNews(newsList);
     }
 
@@ -167,8 +167,8 @@ public class LatestNewsActivity extends BaseActivity {
         // first we should figure out that get news is done correctly or not
         // if ok we should update
         if (task.isSuccessful()) {
-            // A successful fetch only writes to the cache. The progress stays up until showNews
-            // ends it through disableInterstitial.
+            // A successful fetch writes to the cache, then shows it. The progress stays up until
+            // showNews ends it through disableInterstitial.
             RemoteConfigValues.newsState = 1;
             QuerySnapshot result = Objects.requireNonNull(task.getResult());
             for (QueryDocumentSnapshot document : result) {
@@ -183,6 +183,7 @@ public class LatestNewsActivity extends BaseActivity {
                 );
 
             }
+            showCachedNews();
         } else {
             // there was an error for fetching news from firebase.
             // so we should stop loading and show error
@@ -229,22 +230,12 @@ public class LatestNewsActivity extends BaseActivity {
 
     private void showNews(ArrayList<NewsModel> newsList) {
         if (newsList != null && newsList.size() > 0) {
-            // Times are parsed as full month name, day and year in the default locale, for example
+            // Times are parsed as full month name, day and year in English, for example
             // "March 5, 2020".
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy");
-            // Entries with a null time compare as equal. An unparseable time returns 1, so the
-            // order of those entries depends on the sort.
-            Collections.sort(newsList, (lhs, rhs) -> {
-                if (lhs.getTime() != null && rhs.getTime() != null) {
-                    try {
-                        return dateFormat.parse(lhs.getTime()).compareTo(dateFormat.parse(rhs.getTime()));
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                        return 1;
-                    }
-                }
-                return 0;
-            });
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
+            // A missing or unparseable time, such as a pushed item's "16-Dec-2026", counts as the
+            // newest, so every pair of entries compares the same way round.
+            Collections.sort(newsList, (lhs, rhs) -> Long.compare(sortTime(dateFormat, lhs), sortTime(dateFormat, rhs)));
             // The sort is ascending by date, so reversing it puts the newest news first.
             Collections.reverse(newsList);
 
@@ -266,6 +257,17 @@ public class LatestNewsActivity extends BaseActivity {
             binding.tvNoNews.setVisibility(View.VISIBLE);
             dismissProgressLater();
         }
+    }
+
+    private static long sortTime(SimpleDateFormat dateFormat, NewsModel news) {
+        if (news.getTime() != null) {
+            try {
+                return dateFormat.parse(news.getTime()).getTime();
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        return Long.MAX_VALUE;
     }
 
     private void disableInterstitial() {

@@ -55,16 +55,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public boolean updateCancelled;
 
     MainBinding binding;
+    // Runs the delayed startup and update checks; whatever is still pending is dropped at onDestroy.
+    private final Handler handler = new Handler(Looper.getMainLooper());
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen gets the launch intent again; its pushed item was taken the first time.
+        if (savedInstanceState != null) getIntent().removeExtra("body");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setActivity(this);
 
         createProgressHud();
         // Startup runs 400 ms after the layout is set, while the progress HUD is shown. The HUD is
         // dismissed at the end of initStartup.
-        new Handler(Looper.myLooper()).postDelayed(this::initStartup, 400);
+        handler.postDelayed(this::initStartup, 400);
     }
 
     private void fetchInstallationToken() {
@@ -139,6 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private static void logToken(Task task) {
+        if (!task.isSuccessful()) return;
         InstallationTokenResult result = (InstallationTokenResult) task.getResult();
         Log.d("----Token >> ", result.getToken());
     }
@@ -288,14 +293,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onResume() {
         super.onResume();
-        new Handler().postDelayed(this::checkForUpdate, 1200);
+        handler.postDelayed(this::checkForUpdate, 1200);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unregister installStateUpdateListener
-        appUpdateManager.unregisterListener(this);
+        handler.removeCallbacksAndMessages(null);
+        // unregister installStateUpdateListener, if the startup got to register it
+        if (appUpdateManager != null) appUpdateManager.unregisterListener(this);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,32 @@ public class LatestNewsActivityTest {
         assertEquals(View.VISIBLE, open().binding.tvNoNews.getVisibility());
         Host.data(NEWS, "not json");
         assertEquals(View.VISIBLE, open().binding.tvNoNews.getVisibility());
+    }
+
+    @Test
+    public void fetchThatEndsAfterTheCacheWasShownIsShownToo() throws Exception {
+        Path dir = Host.data();
+        LatestNewsActivity activity = open();
+        assertEquals(View.VISIBLE, activity.binding.tvNoNews.getVisibility());
+
+        Files.writeString(dir.resolve(NEWS), THREE);
+        activity.fetchNews();
+        Host.idle(1000);
+        assertEquals("New Middle Old", shown(activity));
+        assertEquals(View.GONE, activity.binding.tvNoNews.getVisibility());
+    }
+
+    @Test
+    public void sortsByDateInAnyLocaleWithUnreadableTimesFirst() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Host.data(NEWS, "[" + doc("March 5, 2020", "Old") + "," + doc("16-Dec-2026", "Pushed") + ","
+                    + doc("May 9, 2021", "Middle") + "]");
+            assertEquals("Pushed Middle Old", shown(open()));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

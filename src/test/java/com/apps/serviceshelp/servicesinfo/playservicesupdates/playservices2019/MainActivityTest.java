@@ -19,6 +19,7 @@ import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.Tasks;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -100,17 +101,37 @@ public class MainActivityTest {
         Host.data();
         launch();
         assertEquals(1, ShadowLog.getLogsForTag("----Token >> ").size());
+
+        Method logToken = MainActivity.class.getDeclaredMethod("logToken", com.google.android.gms.tasks.Task.class);
+        logToken.setAccessible(true);
+        logToken.invoke(null, com.google.android.gms.tasks.Tasks.forException(new IOException("offline")));
+        assertEquals(1, ShadowLog.getLogsForTag("----Token >> ").size());
+    }
+
+    @Test
+    public void leavingBeforeTheStartupRunsStopsIt() throws Exception {
+        Host.data();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Host.idle(2000);
+        assertTrue(ShadowLog.getLogsForTag("----Token >> ").isEmpty());
     }
 
     @Test
     public void pushedBodyIsCachedAsNewsAndTheScreenRestarts() throws Exception {
         Host.data();
         Intent intent = new Intent().putExtra("body", "{\"title\": \"Pushed\", \"msg\": \"Text\", \"webUrl\": \"https://example.com/a\", \"number\": \"7\"}");
-        MainActivity activity = launch(intent).get();
+        ActivityController<MainActivity> controller = launch(intent);
+        MainActivity activity = controller.get();
         assertEquals(MainActivity.class.getName(), Host.started(activity).getComponent().getClassName());
         assertEquals(1, activity.appData.getCachedNews().size());
         assertEquals("Pushed", activity.appData.getCachedNews().get(0).getTitle());
         assertEquals(new SimpleDateFormat("dd-MMM-yyy").format(new Date()), activity.appData.getCachedNews().get(0).getTime());
+
+        // Turning the device recreates the screen with the same intent: the item is not taken again.
+        controller.recreate();
+        Host.idle(500);
+        assertNull(Host.started(controller.get()));
+        assertEquals(1, activity.appData.getCachedNews().size());
 
         activity = launch(new Intent().putExtra("body", "not json")).get();
         assertNull(Host.started(activity));

@@ -44,8 +44,7 @@ import app.data.AppData;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     Gson gson = new Gson();
     /**
-     * NotificationTask reads these four fields when it runs, not values captured at start, so they
-     * hold whatever the latest showNotification call set.
+     * Set by the latest showNotification call; each NotificationTask takes its own copy when made.
      */
     String title;
     String webUrl;
@@ -124,6 +123,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private class NotificationTask extends AsyncTask<String, Void, Bitmap> {
 
         Context context;
+        // This message's values, so that a later message can't change them while the image loads.
+        final String title = MyFirebaseMessagingService.this.title, message = MyFirebaseMessagingService.this.message,
+                webUrl = MyFirebaseMessagingService.this.webUrl, imageUrl = MyFirebaseMessagingService.this.imageUrl;
 
         NotificationTask(Context context) {
             this.context = context;
@@ -137,8 +139,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 connection.setDoInput(true);
                 connection.connect();
 
-                InputStream inputStream = connection.getInputStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    connection.disconnect();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -163,10 +168,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 intent.putExtra("pushnotification","yes");
-                // Every notification uses request code 0 and the same target, so they resolve to
-                // one shared PendingIntent. Extras do not make them distinct, and FLAG_ONE_SHOT
-                // lets it fire only once.
-                PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                // The notification's id is the request code, so each notification has its own
+                // PendingIntent, which FLAG_ONE_SHOT lets fire once.
+                PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 Uri notificationSound;
                 notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Object service = MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -81,5 +81,20 @@ public class OtherScreensTest {
         scrollView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 240, 0));
         assertEquals(0, list.getTop());
         assertTrue(list.getAnimation() instanceof TranslateAnimation);
+
+        // A drag that ends away from the edges leaves nothing to bounce back, and the next drag at
+        // the top counts again from its own first move.
+        scrollView.scrollTo(0, 20);
+        int[] away = {300, 270, 266, 262};
+        for (int i = 0; i < moves.length; i++) {
+            scrollView.dispatchTouchEvent(MotionEvent.obtain(now, now, moves[i], 50, away[i], 0));
+        }
+        scrollView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 262, 0));
+        assertEquals(0, list.getTop());
+        scrollView.scrollTo(0, 0);
+        for (int i = 0; i < moves.length; i++) {
+            scrollView.dispatchTouchEvent(MotionEvent.obtain(now, now, moves[i], 50, ys[i], 0));
+        }
+        assertEquals(20, list.getTop());
     }
 }

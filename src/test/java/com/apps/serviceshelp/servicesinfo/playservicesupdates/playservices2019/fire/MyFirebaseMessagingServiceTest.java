@@ -93,6 +93,19 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void eachNotificationOpensTheMainScreenOnItsOwnTap() throws Exception {
+        receive(true, BODY);
+        receive(true, BODY);
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            assertTrue(shadowOf(notification.contentIntent).isImmutable());
+            notification.contentIntent.send();
+            assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void dataOnlyMessageOrBadBodyIsIgnored() {
         receive(false, BODY);
         receive(true, "not json");
