@@ -75,7 +75,7 @@ public class LatestNewsActivity extends BaseActivity {
         if (!progressHud.isShowing()){
             createProgressHud();
         }
-        // The cache is read and shown after 2200 ms; a fetch that ends later shows it again.
+        // The cache is read and shown after 2200 ms; a successful fetch also shows it when it ends.
         new Handler().postDelayed(this::showCachedNews,2200);
 
     }
