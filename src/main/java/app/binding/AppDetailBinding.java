@@ -76,7 +76,7 @@ public class AppDetailBinding extends MainBinding implements ClickHandler.ClickC
         , (TextView) bindings[7]
         );
     this.setContainedBinding(includedAd);
-    this.llBottom.setTag(null);
+    this.llMain.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];

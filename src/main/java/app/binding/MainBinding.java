@@ -13,81 +13,81 @@ import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.M
 
 public abstract class MainBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvTitle;
+  public final TextView date;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView date1;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView fix;
 
   @NonNull
   public final AdContainerBinding includedAd;
 
   @NonNull
-  public final TextView tvAction;
+  public final TextView install;
 
   @NonNull
-  public final TextView tvDetail;
+  public final TextView install1;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView ivPlay;
 
   @NonNull
-  public final LinearLayout llTop;
+  public final LinearLayout llDBMain;
 
   @NonNull
-  public final LinearLayout llBottom;
+  public final LinearLayout llMain;
 
   @NonNull
-  public final TextView tvItem1;
+  public final TextView note;
 
   @NonNull
-  public final TextView tvItem2;
+  public final TextView open;
 
   @NonNull
-  public final TextView tvItem3;
+  public final TextView overview;
 
   @NonNull
-  public final TextView tvItem4;
+  public final TextView playTxt;
 
   @NonNull
-  public final TextView tvItem5;
+  public final TextView tvAbout;
 
   @NonNull
-  public final TextView tvItem6;
+  public final TextView tvNews;
 
   @NonNull
-  public final TextView tvItem7;
+  public final TextView version;
 
   @NonNull
-  public final TextView tvItem8;
+  public final TextView version1;
 
   protected MainActivity activity;
 
   protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, TextView tvSubtitle, TextView tvStatus, AdContainerBinding includedAd,
-      TextView tvAction, TextView tvDetail, AppCompatImageView ivIcon, LinearLayout llTop,
-      LinearLayout llBottom, TextView tvItem1, TextView tvItem2, TextView tvItem3, TextView tvItem4,
-      TextView tvItem5, TextView tvItem6, TextView tvItem7, TextView tvItem8) {
+      TextView date, TextView date1, TextView fix, AdContainerBinding includedAd,
+      TextView install, TextView install1, AppCompatImageView ivPlay, LinearLayout llDBMain,
+      LinearLayout llMain, TextView note, TextView open, TextView overview, TextView playTxt,
+      TextView tvAbout, TextView tvNews, TextView version, TextView version1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.tvStatus = tvStatus;
+    this.date = date;
+    this.date1 = date1;
+    this.fix = fix;
     this.includedAd = includedAd;
-    this.tvAction = tvAction;
-    this.tvDetail = tvDetail;
-    this.ivIcon = ivIcon;
-    this.llTop = llTop;
-    this.llBottom = llBottom;
-    this.tvItem1 = tvItem1;
-    this.tvItem2 = tvItem2;
-    this.tvItem3 = tvItem3;
-    this.tvItem4 = tvItem4;
-    this.tvItem5 = tvItem5;
-    this.tvItem6 = tvItem6;
-    this.tvItem7 = tvItem7;
-    this.tvItem8 = tvItem8;
+    this.install = install;
+    this.install1 = install1;
+    this.ivPlay = ivPlay;
+    this.llDBMain = llDBMain;
+    this.llMain = llMain;
+    this.note = note;
+    this.open = open;
+    this.overview = overview;
+    this.playTxt = playTxt;
+    this.tvAbout = tvAbout;
+    this.tvNews = tvNews;
+    this.version = version;
+    this.version1 = version1;
   }
 
   public abstract void setActivity(@Nullable MainActivity activity);

@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void showUpdateSnackbar() {
         // The snackbar stays until its action is used; the action installs the downloaded update
         // through completeUpdate.
-        Snackbar snackbar = Snackbar.make(binding.llBottom, getString(R.string.update_msg), Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(binding.llMain, getString(R.string.update_msg), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(R.string.install_now), this::completeUpdateClick);
         snackbar.setActionTextColor(getResources().getColor(R.color.ext_used_memory));
         snackbar.show();
@@ -316,10 +316,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // If Play services is not installed, the exception is caught and these text views stay
             // unchanged.
             PackageInfo info = manager.getPackageInfo("com.google.android.gms", PackageManager.GET_ACTIVITIES);
-            binding.tvItem7.setText(""+info.versionName);
+            binding.version.setText(""+info.versionName);
             String day0 = formatDate(info.firstInstallTime);
-            binding.tvAction.setText(""+day0);
-            binding.tvTitle.setText(""+formatDate(info.lastUpdateTime));
+            binding.install.setText(""+day0);
+            binding.date.setText(""+formatDate(info.lastUpdateTime));
         } catch (Exception e ) {
             e.printStackTrace();
         }
@@ -332,14 +332,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     // below we handle the method that will be called for user interactions
     private void setClickListeners() {
-        binding.ivIcon.setOnClickListener(this);
-        binding.tvItem2.setOnClickListener(this);
-        binding.tvStatus.setOnClickListener(this);
-        binding.tvItem3.setOnClickListener(this);
-        binding.tvItem1.setOnClickListener(this);
-        binding.tvItem4.setOnClickListener(this);
-        binding.tvItem5.setOnClickListener(this);
-        binding.tvItem6.setOnClickListener(this);
+        binding.ivPlay.setOnClickListener(this);
+        binding.open.setOnClickListener(this);
+        binding.fix.setOnClickListener(this);
+        binding.overview.setOnClickListener(this);
+        binding.note.setOnClickListener(this);
+        binding.playTxt.setOnClickListener(this);
+        binding.tvAbout.setOnClickListener(this);
+        binding.tvNews.setOnClickListener(this);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class MainActivityTest {
     public void showsPlayServicesVersionAndDates() throws Exception {
         Host.data();
         MainActivity activity = launch();
-        assertEquals("24.49.33", activity.binding.tvItem7.getText().toString());
-        assertEquals("September 13, 2020", activity.binding.tvAction.getText().toString());
-        assertEquals("November 14, 2023", activity.binding.tvTitle.getText().toString());
+        assertEquals("24.49.33", activity.binding.version.getText().toString());
+        assertEquals("September 13, 2020", activity.binding.install.getText().toString());
+        assertEquals("November 14, 2023", activity.binding.date.getText().toString());
     }
 
     @Test
@@ -63,14 +63,14 @@ public class MainActivityTest {
         Host.data();
         MainActivity activity = launch();
         Object[][] targets = {
-                {activity.binding.tvStatus, FixPlayServicesActivity.class.getName()},
-                {activity.binding.tvItem6, LatestNewsActivity.class.getName()},
-                {activity.binding.tvItem5, AboutUsActivity.class.getName()},
-                {activity.binding.tvItem3, "https://developers.google.com/android/guides/overview"},
-                {activity.binding.tvItem1, "https://developers.google.com/android/guides/releases"},
-                {activity.binding.ivIcon, "market://details?id=com.google.android.gms"},
-                {activity.binding.tvItem2, "market://details?id=com.google.android.gms"},
-                {activity.binding.tvItem4, "market://details?id=com.google.android.gms"},
+                {activity.binding.fix, FixPlayServicesActivity.class.getName()},
+                {activity.binding.tvNews, LatestNewsActivity.class.getName()},
+                {activity.binding.tvAbout, AboutUsActivity.class.getName()},
+                {activity.binding.overview, "https://developers.google.com/android/guides/overview"},
+                {activity.binding.note, "https://developers.google.com/android/guides/releases"},
+                {activity.binding.ivPlay, "market://details?id=com.google.android.gms"},
+                {activity.binding.open, "market://details?id=com.google.android.gms"},
+                {activity.binding.playTxt, "market://details?id=com.google.android.gms"},
         };
         for (Object[] target : targets) {
             ((View) target[0]).performClick();
@@ -197,14 +197,14 @@ public class MainActivityTest {
         MainActivity activity = launch();
         activity.appData.saveNews("March 5, 2020", "Cached", "Text", "https://example.com", null, "1");
 
-        ((ViewGroup) activity.binding.llTop).getChildAt(0).performClick();
+        ((ViewGroup) activity.binding.llDBMain).getChildAt(0).performClick();
         Intent intent = Host.started(activity);
         assertEquals(AndroidDatabaseManager.class.getName(), intent.getComponent().getClassName());
         AndroidDatabaseManager manager = Robolectric.buildActivity(AndroidDatabaseManager.class, intent).setup().get();
         assertTrue(findText(manager.getWindow().getDecorView(), "news") != null);
         assertTrue(findText(manager.getWindow().getDecorView(), "March 5, 2020 | Cached | Text | https://example.com | null | 1") != null);
 
-        ((ViewGroup) activity.binding.llTop).getChildAt(1).performClick();
+        ((ViewGroup) activity.binding.llDBMain).getChildAt(1).performClick();
         assertTrue(activity.appData.getCachedNews().isEmpty());
     }
 
