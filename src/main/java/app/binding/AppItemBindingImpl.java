@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.model.AppsModel;
 
-import bindingadapter.ImageBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one app row from an AppsModel; it has no click handling.
@@ -105,8 +105,8 @@ public class AppItemBindingImpl extends AppItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ImageBindingAdapter.setImage(this.mIcon, appIcon);
-        TextBindingAdapter.setText(this.mName, appName);
+        ImageViewBindingAdapter.setImageDrawable(this.mIcon, appIcon);
+        TextViewBindingAdapter.setText(this.mName, appName);
     }
   }
 

@@ -14,7 +14,7 @@ import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.m
 import adapter.AppsAdapter;
 import listener.NewsClickListener;
 import callback.ClickHandler;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a news entry and sends clicks on the root row to the NewsClickListener together with the
@@ -156,8 +156,8 @@ public class NewsDetailBinding extends NewsItemBinding implements ClickHandler.C
     }
     if ((dirtyFlags & 0x5L) != 0) {
         AppsAdapter.loadImage(this.mImage, newsImageUrl);
-        TextBindingAdapter.setText(this.mTime, newsTime);
-        TextBindingAdapter.setText(this.mTitle, newsTitle);
+        TextViewBindingAdapter.setText(this.mTime, newsTime);
+        TextViewBindingAdapter.setText(this.mTitle, newsTitle);
     }
     // Bit 0x4 is set only by invalidateAll(), so the listener is attached once per invalidateAll().
     if ((dirtyFlags & 0x4L) != 0) {

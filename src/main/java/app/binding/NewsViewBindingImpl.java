@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.apps.serviceshelp.servicesinfo.playservicesupdates.playservices2019.model.NewsModel;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.AppsAdapter;
 import listener.NewsClickListener;
 import callback.ClickHandler;
@@ -163,9 +163,9 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
           newsTitle = newsTitle_1;
         }
         AppsAdapter.loadImage(this.mImage, newsImageUrl);
-        TextBindingAdapter.setText(this.mDescription, newsDiscription_1);
-        TextBindingAdapter.setText(this.mTime, newsTime);
-        TextBindingAdapter.setText(this.mTitle, newsTitle);
+        TextViewBindingAdapter.setText(this.mDescription, newsDiscription_1);
+        TextViewBindingAdapter.setText(this.mTime, newsTime);
+        TextViewBindingAdapter.setText(this.mTitle, newsTitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Bit 0x4 is set only by invalidateAll(), so the listener is attached once per invalidateAll().

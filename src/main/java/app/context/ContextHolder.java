@@ -8,14 +8,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     private final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
     private volatile Context context;
 
     public final void addListener(OnContextAvailableListener listener) {
-        NullChecks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Read the volatile field once, so the listener gets the same value that was checked for
         // null.
         Context context = this.context;
@@ -31,7 +31,7 @@ public final class ContextHolder {
     }
 
     public final void setContext(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The copy-on-write set iterates a snapshot, so listeners added during this loop are not
         // called in this pass.
