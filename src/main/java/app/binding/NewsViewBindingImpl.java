@@ -111,11 +111,11 @@ public class NewsViewBindingImpl extends NewsViewBinding implements ClickHandler
       // localize variables for thread safety
       NewsClickListener listener = mListener;
       // listener != null
-      boolean listenerMenuSJavaLangObjectNull = false;
-      NewsModel listenerMenuS = mNews;
-      listenerMenuSJavaLangObjectNull = (listener) != (null);
-      if (listenerMenuSJavaLangObjectNull) {
-        listener.onClick(callbackArg, listenerMenuS);
+      boolean listenerJavaLangObjectNull = false;
+      NewsModel news = mNews;
+      listenerJavaLangObjectNull = (listener) != (null);
+      if (listenerJavaLangObjectNull) {
+        listener.onClick(callbackArg, news);
       }
   }
 
