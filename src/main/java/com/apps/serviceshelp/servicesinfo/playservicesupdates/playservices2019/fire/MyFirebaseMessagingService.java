@@ -99,16 +99,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String title1 = topicMarketing.getTitle();
                 String img = topicMarketing.getImg();
                 String webUrl = topicMarketing.getWebUrl();
-                String time = topicMarketing.getNumber();
+                String number = topicMarketing.getNumber();
                 RemoteConfigValues.counter = 0;
                 Calendar calendar = Calendar.getInstance();
                 // Day, month and year in the device's default locale; this string is the saved
                 // date of the notification.
-                SimpleDateFormat settime = new SimpleDateFormat("dd-MMM-yyy");
-                String currentTime = settime.format(calendar.getTime());
+                SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyy");
+                String currentTime = formatter.format(calendar.getTime());
                 // Saved before showing, so a failure while saving also suppresses the
                 // notification.
-                store.saveNotification(currentTime, title, msg, webUrl, img, time);
+                store.saveNotification(currentTime, title, msg, webUrl, img, number);
                 showNotification(title1, msg, webUrl, img);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -173,12 +173,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 Uri notificationSound;
                 notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                Object service = MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager manager = (NotificationManager) MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Channels exist only from API 26. Re-creating an existing id is allowed and
                 // updates only its name and description.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String id = "Sesame";
-                    NotificationManager mNotificationManager = (NotificationManager) service;
                     // From API 26 the channel's settings, not the builder's, govern sound and
                     // vibration. Low importance plays no sound.
                     NotificationChannel mChannel = new NotificationChannel(id, "Sesame", NotificationManager.IMPORTANCE_LOW);
@@ -189,8 +188,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Alternating off/on durations in milliseconds, starting with a 100 ms wait.
                     // The whole pattern lasts 2800 ms.
                     mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-                    Objects.requireNonNull(mNotificationManager);
-                    mNotificationManager.createNotificationChannel(mChannel);
+                    Objects.requireNonNull(manager);
+                    manager.createNotificationChannel(mChannel);
                 }
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this.getApplicationContext(), "Seasame");
@@ -201,9 +200,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setSound(notificationSound)
                         .setContentIntent(notificationPendingIntent)
                         .setChannelId("Sesame")
-                        .setPriority(1);
-                Objects.requireNonNull(service);
-                NotificationManager manager = (NotificationManager) service;
+                        .setPriority(NotificationCompat.PRIORITY_HIGH);
+                Objects.requireNonNull(manager);
                 manager.notify(notificationId, notificationBuilder.build());
                 // Incremented only after notify succeeds, so a failed post reuses the same id.
                 notificationId++;

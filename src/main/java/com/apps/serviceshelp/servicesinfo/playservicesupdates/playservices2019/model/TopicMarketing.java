@@ -47,7 +47,7 @@ public class TopicMarketing  {
     }
 
     /**
-     * Kept as a String and saved by the messaging service as the notification's time value.
+     * Kept as a String and saved by the messaging service as the notification's number.
      */
     @SerializedName("number")
     @Expose
