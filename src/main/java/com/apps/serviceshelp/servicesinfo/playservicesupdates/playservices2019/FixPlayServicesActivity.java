@@ -21,8 +21,8 @@ public class FixPlayServicesActivity extends BaseActivity implements View.OnClic
 
     private void setupAds() {
         // Any nonzero hideAds hides the banner container; only zero loads the banner.
-        boolean fetchedAds = RemoteConfigValues.hideAds != 0;
-        if (!fetchedAds) loadBannerAd(binding.commonAd.mContainer, 1);
+        boolean adsHidden = RemoteConfigValues.hideAds != 0;
+        if (!adsHidden) loadBannerAd(binding.commonAd.mContainer, 1);
         else binding.commonAd.mContainer.setVisibility(View.GONE);
     }
 
