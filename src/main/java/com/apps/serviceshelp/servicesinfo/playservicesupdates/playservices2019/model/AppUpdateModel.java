@@ -29,14 +29,14 @@ public class AppUpdateModel {
      */
     @SerializedName("news_screen")
     @Expose
-    private Integer newsSCcreen;
+    private Integer newsScreen;
 
-    public Integer getNewsSCcreen() {
-        return newsSCcreen;
+    public Integer getNewsScreen() {
+        return newsScreen;
     }
 
-    public void setNewsSCcreen(Integer newsSCcreen) {
-        this.newsSCcreen = newsSCcreen;
+    public void setNewsScreen(Integer newsScreen) {
+        this.newsScreen = newsScreen;
     }
 
     public Integer getVersion() {
