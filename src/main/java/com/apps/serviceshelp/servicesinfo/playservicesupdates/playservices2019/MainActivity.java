@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public AppUpdateManager appUpdateManager;
     public int updateRequestCode = 1234;
-    boolean useFlexibleUpdate;
+    boolean useImmediateUpdate;
     public boolean updateCancelled;
 
     MainBinding binding;
@@ -167,9 +167,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         appUpdateManager.completeUpdate();
     }
 
-    private void startUpdateFlow(AppUpdateInfo appUpdateInfo, int i, Activity activity) {
+    private void startUpdateFlow(AppUpdateInfo appUpdateInfo, int updateType, Activity activity) {
         try {
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, i, activity, updateRequestCode);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, updateRequestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -206,32 +206,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-            int flexible = AppUpdateType.FLEXIBLE;
-            int immediate = AppUpdateType.IMMEDIATE;
-            // When useFlexibleUpdate is true, an IMMEDIATE update is requested. With the field's
-            // default of false, a FLEXIBLE update is requested.
-            if(useFlexibleUpdate) {
-                if(appUpdateInfo.isUpdateTypeAllowed(immediate)){
+            // With the field's default of false, a FLEXIBLE update is requested.
+            if(useImmediateUpdate) {
+                if(appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)){
                     // After one cancelled or failed update flow, this instance starts no new flow.
                     // Downloaded updates still show the snackbar.
                     if(!updateCancelled) {
-                        startUpdateInBackground(appUpdateInfo, immediate);
+                        startUpdateInBackground(appUpdateInfo, AppUpdateType.IMMEDIATE);
                     }
                 }
             } else {
-                if(appUpdateInfo.isUpdateTypeAllowed(flexible)) {
+                if(appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     if (!updateCancelled) {
-                        startUpdateInBackground(appUpdateInfo, flexible);
+                        startUpdateInBackground(appUpdateInfo, AppUpdateType.FLEXIBLE);
                     }
                 }
             }
         }
     }
 
-    private void startUpdateInBackground(AppUpdateInfo appUpdateInfo, int i) {
-        Activity activity = this;
+    private void startUpdateInBackground(AppUpdateInfo appUpdateInfo, int updateType) {
         // The update flow is started from a new thread, not from the main thread.
-        new Thread(() -> startUpdateFlow(appUpdateInfo, i, activity)).start();
+        new Thread(() -> startUpdateFlow(appUpdateInfo, updateType, this)).start();
     }
 
     // sending news to Main screen
@@ -317,17 +313,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // unchanged.
             PackageInfo info = manager.getPackageInfo("com.google.android.gms", PackageManager.GET_ACTIVITIES);
             binding.version.setText(""+info.versionName);
-            String day0 = formatDate(info.firstInstallTime);
-            binding.install.setText(""+day0);
+            binding.install.setText(""+formatDate(info.firstInstallTime));
             binding.date.setText(""+formatDate(info.lastUpdateTime));
         } catch (Exception e ) {
             e.printStackTrace();
         }
     }
 
-    private String formatDate(long firstInstallTime) {
+    private String formatDate(long time) {
         // The time is in milliseconds since the epoch; only the date is shown.
-        return DateUtils.formatDateTime(this, firstInstallTime, DateUtils.FORMAT_SHOW_DATE);
+        return DateUtils.formatDateTime(this, time, DateUtils.FORMAT_SHOW_DATE);
     }
 
     // below we handle the method that will be called for user interactions
