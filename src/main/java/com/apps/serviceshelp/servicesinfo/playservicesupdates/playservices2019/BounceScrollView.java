@@ -88,11 +88,11 @@ public class BounceScrollView extends ScrollView {
     public boolean isAtEdge() {
         final int scrollY = getScrollY();
         int height = getHeight();
-        int scrollViewMeasuredHeight = child.getMeasuredHeight();
+        int childMeasuredHeight = child.getMeasuredHeight();
         // This is the largest scroll position. With a 1500 px child in a 1000 px view it is 500.
         // If the child is shorter than the view it is negative, so only scrollY 0 counts as an
         // edge.
-        int lastScrollY = scrollViewMeasuredHeight - height;
+        int lastScrollY = childMeasuredHeight - height;
         return scrollY == 0 || scrollY == lastScrollY;
     }
 
