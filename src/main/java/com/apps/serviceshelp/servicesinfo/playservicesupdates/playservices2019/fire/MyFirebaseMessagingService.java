@@ -174,6 +174,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Uri notificationSound;
                 notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationManager manager = (NotificationManager) MyFirebaseMessagingService.this.getSystemService(Context.NOTIFICATION_SERVICE);
+                Objects.requireNonNull(manager);
                 // Channels exist only from API 26. Re-creating an existing id is allowed and
                 // updates only its name and description.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -188,7 +189,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Alternating off/on durations in milliseconds, starting with a 100 ms wait.
                     // The whole pattern lasts 2800 ms.
                     mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-                    Objects.requireNonNull(manager);
                     manager.createNotificationChannel(mChannel);
                 }
 
@@ -201,7 +201,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setContentIntent(notificationPendingIntent)
                         .setChannelId("Sesame")
                         .setPriority(NotificationCompat.PRIORITY_HIGH);
-                Objects.requireNonNull(manager);
                 manager.notify(notificationId, notificationBuilder.build());
                 // Incremented only after notify succeeds, so a failed post reuses the same id.
                 notificationId++;
